@@ -75,6 +75,10 @@ public class FotoDialogFragment extends DialogFragment {
 
     private OnFragmentInteractionListener mListener;
 
+    private FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
