@@ -7,8 +7,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.webkit.URLUtil;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -53,11 +51,9 @@ public class AdvancedWebView extends WebView {
             }
 
             @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                if (request.isForMainFrame()) {
-                    listener.onPageError(error.getErrorCode(), String.valueOf(error.getDescription()),
-                            request.getUrl().toString());
-                }
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                // WebViewClient hands a main frame's error on to this form too
+                listener.onPageError(errorCode, description, failingUrl);
             }
         });
         setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->

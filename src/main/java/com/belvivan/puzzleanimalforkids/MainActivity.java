@@ -140,7 +140,8 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
     @Override
     public void onInit(int status) {
 
-        {
+        // getAvailableLanguages() is null while no speech engine is bound.
+        if (tts.getAvailableLanguages() != null) {
             for (Locale a : tts.getAvailableLanguages()) {
                 Log.i(TAG, "local: " + a);
                 if (a.getDisplayVariant() != null) {
@@ -212,19 +213,18 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
                 }
                 // Every utterance from this activity gets the same id, its hashCode.
                 String utteranceId = hashCode() + "";
+                // The speech rate is set before speak(), so it applies to this utterance too.
+                tts.setSpeechRate(0.76f);
                 // QUEUE_FLUSH cuts off any speech still playing.
                 i = tts.speak(txt, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
-                // The speech rate is set after speak(), so it applies to later utterances, not
-                // this one.
-                tts.setSpeechRate(0.76f);
             } catch (Exception e) {
                 Toast.makeText(context, "Desculpe, seu dispositivo não é compativel.", Toast.LENGTH_SHORT).show();
             }
 
         } else {
             try {
-                i = tts.speak(txt, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setSpeechRate(0.76f);
+                i = tts.speak(txt, TextToSpeech.QUEUE_FLUSH, null);
             } catch (Exception e) {
                 Toast.makeText(context, "Desculpe, seu dispositivo não é compativel.", Toast.LENGTH_SHORT).show();
             }
@@ -873,6 +873,10 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
 
     @Override
     public void onFragmentInteractionDiploma(String path) {
+        // Only a share request shares; "FECHAR" (the dialog cancelled) does not.
+        if (!path.equals("ACTION_COMPARTILHAR")) {
+            return;
+        }
         // The bitmap is built again from the stored fields instead of being read back from the
         // saved file.
         Bitmap certificado = createCertificado(gameTextoInf, gameIndexAminal);

@@ -31,6 +31,15 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** A tap on the banner is reported as its click. */
+    @Override
+    public boolean performClick() {
+        if (adListener != null) {
+            adListener.onAdClicked();
+        }
+        return super.performClick();
+    }
+
     /** The listener is read when the answer comes, so one set after loadAd still hears it. */
     public void loadAd(AdRequest request) {
         AdRequest.answer(() -> {

@@ -187,7 +187,7 @@ public class FotoDialogFragment extends DialogFragment {
         layoutFormulario = (LinearLayout) v.findViewById(R.id.layoutFormulario);
 
         // With a stored photo path and name, the finished preview is shown instead of the form.
-        if (preferenceGame.getFoto() != null && !preferenceGame.getFoto().equals("") && preferenceGame.getNome() != null && !preferenceGame.getFoto().equals("")) {
+        if (preferenceGame.getFoto() != null && !preferenceGame.getFoto().equals("") && preferenceGame.getNome() != null && !preferenceGame.getNome().equals("")) {
             layoutFormulario.setVisibility(View.GONE);
             layoutPreview.setVisibility(View.VISIBLE);
             if (getArguments() != null) {
@@ -377,6 +377,13 @@ public class FotoDialogFragment extends DialogFragment {
         if (outputFile == null) {
             Toast.makeText(getLifecycleActivity(), "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
         }
+        // SampleActivity crops the current photo straight away, for the same result as the camera.
+        Intent intent = new Intent(getLifecycleActivity(), SampleActivity.class);
+        intent.setData(outputFile);
+        intent.putExtra("crop_x", "3");
+        intent.putExtra("crop_y", "3");
+        intent.putExtra("barra_titulo", getString(R.string.foto_title));
+        FotoDialogFragment.this.startActivityForResult(intent, FotoDialogFragment.REQ_CODE_CERTIFICADO);
     }
 
     /**
