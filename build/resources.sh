@@ -25,12 +25,15 @@ for aar in "$target"/aars/*.aar; do
             -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
             -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
             -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g' {} +
+        # uCrop's layout names the support library's Toolbar, which the class rewrite below replaces
+        find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' {} +
         res+=(-S "$dir/res")
     fi
     if [ -s "$dir/R.txt" ]; then
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
     fi
 done
+python3 "$base/build/jetify.py" "$target/classes"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" \

@@ -9,10 +9,14 @@ import com.belvivan.puzzleanimalforkids.admobpuzzleanimal.AdKeyPuzzleForAnimal;
 import com.belvivan.puzzleanimalforkids.preferences.PreferenceWelcomePuzleAminalForKids;
 import com.google.android.gms.ads.AdRequest;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: a clean ad state, a started game screen, and waiting for the app's threads. */
@@ -22,6 +26,8 @@ final class AppState {
         AdRequest.deliverAds = false;
         AdKeyPuzzleForAnimal.dateShowAnuncio = null;
         AdKeyPuzzleForAnimal.dateShowAnuncioAlto = null;
+        // FileProvider keeps each authority's roots, and every test has its own files folder
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** MainActivity after onboarding was seen, as the launcher chain would start it. */

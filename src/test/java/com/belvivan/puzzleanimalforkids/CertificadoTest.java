@@ -57,7 +57,7 @@ public class CertificadoTest {
     static String storePhoto(MainActivity activity, String name) throws Exception {
         File file = new File(activity.getExternalFilesDir(null), "foto.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         PreferenceGame preferenceGame = new PreferenceGame(activity);
         preferenceGame.setFoto(file.getPath());
