@@ -9,12 +9,19 @@ import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlPage;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** The game page (assets/game/index.html) in HtmlUnit's JavaScript engine, with the app's bridge recorded. */
+/**
+ * The game page (assets/game/index.html) in HtmlUnit's JavaScript engine, with the app's bridge recorded.
+ * Under Robolectric only because that engine looks for android.os.Build, which android-all on the class
+ * path has but cannot start outside Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class GamePageTest {
 
     private final WebClient client = new WebClient();
