@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.belvivan.puzzleanimalforkids.dialog.FotoDialogFragment;
 import com.belvivan.puzzleanimalforkids.preferences.PreferenceGame;
@@ -100,6 +101,7 @@ public class CertificadoTest {
         storePhoto(activity, "Ana");
         FotoDialogFragment dialog = requestCertificate(activity);
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.layoutPreview).getVisibility());
+        assertNotNull(((ImageView) dialog.getView().findViewById(R.id.imageViewPreview)).getDrawable());
         dialog.getView().findViewById(R.id.buttonCompartilhar).performClick();
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
