@@ -98,20 +98,25 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
     private final Runnable mHideRunnable = new Runnable() {
         @Override
         public void run() {
-            // The button must exist in this layout. Its click starts MainActivity directly and
-            // does not go through startMainActivity().
+            // The button must exist in this layout. Its click goes through startMainActivity(), so
+            // an ad load that fails later does not open MainActivity a second time.
             Button button = (Button) findViewById(R.id.buttonStartApp);
             button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(SplashPuzleAnimalForKidsActivity.this, MainActivity.class);
-                    startActivity(intent);
-                    finish();
+                    startMainActivity();
                 }
             });
         }
     };
+
+    /** The start button is not revealed on a splash that has already gone. */
+    @Override
+    protected void onDestroy() {
+        mHideHandler.removeCallbacks(mHideRunnable);
+        super.onDestroy();
+    }
 
     /**
      * Hides the action bar and the status and navigation bars. API 30 and above use
@@ -146,8 +151,8 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts MainActivity at most once and always finishes the splash. It can be reached from both
-     * onResume and a failed second ad load.
+     * Starts MainActivity at most once and always finishes the splash. It can be reached from
+     * onResume, a failed second ad load and the start button.
      */
     public void startMainActivity(){
         if(mJaChamouIntent) {

@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvivan.puzzleanimalforkids.preferences.PreferenceWelcomePuzleAminalForKids;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -54,6 +56,7 @@ public class SplashAndWelcomeTest {
 
     @Test
     public void splashStartButtonAppearsAfterTenSeconds() {
+        AdRequest.deliverAds = true; // the first unit's ad is shown, so the splash stays
         SplashPuzleAnimalForKidsActivity splash = Robolectric.buildActivity(SplashPuzleAnimalForKidsActivity.class).create().get();
         Button button = splash.findViewById(R.id.buttonStartApp);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
@@ -64,6 +67,18 @@ public class SplashAndWelcomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         button.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startButtonTappedWhileTheAdsStillLoadOpensMainOnce() {
+        SplashPuzleAnimalForKidsActivity splash = Robolectric.buildActivity(SplashPuzleAnimalForKidsActivity.class).create().get();
+        // the 10 s are up before the ad units answer, as on a slow network
+        ReflectionHelpers.<Runnable>getField(splash, "mHideRunnable").run();
+        splash.findViewById(R.id.buttonStartApp).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        shadowOf(Looper.getMainLooper()).idle(); // both units fail
+        assertNull(nextStarted());
     }
 
     @Test
