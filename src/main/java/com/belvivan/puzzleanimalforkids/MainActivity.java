@@ -598,7 +598,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
 
     @Override
     public void onPageFinished(String url) {
-        // Each page finish creates a new AdView and adds it to the large container.
+        // Each page finish puts a new AdView in the large container, in place of the earlier one.
         showAuncioCPMLarge();
     }
 
@@ -887,6 +887,11 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
         adContainerViewAlto = findViewById(R.id.ad_view_container_large);
         // The container stays hidden until an ad loads.
         adContainerViewAlto.setVisibility(View.GONE);
+        // The banner that an earlier call added is let go before a new one takes its place.
+        if (adViewAlto != null) {
+            adViewAlto.destroy();
+            adContainerViewAlto.removeView(adViewAlto);
+        }
 
         adViewAlto = new AdView(this);
         adViewAlto.setAdUnitId(getString(R.string.banner_large));
@@ -939,6 +944,11 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
     public void showAuncioCPMSmall() {
         adContainerView = findViewById(R.id.ad_view_container);
         adContainerView.setVisibility(View.GONE);
+        // The banner that an earlier call added is let go before a new one takes its place.
+        if (adView != null) {
+            adView.destroy();
+            adContainerView.removeView(adView);
+        }
 
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_small));

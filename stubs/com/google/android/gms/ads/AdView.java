@@ -37,6 +37,11 @@ public class AdView extends FrameLayout {
         return super.performClick();
     }
 
+    /** The banner is let go: a load still to be answered reaches no listener. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** The listener is read when the answer comes, so one set after loadAd still hears it. */
     public void loadAd(AdRequest request) {
         AdRequest.answer(() -> {
