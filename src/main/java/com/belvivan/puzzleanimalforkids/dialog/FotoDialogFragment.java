@@ -75,10 +75,6 @@ public class FotoDialogFragment extends DialogFragment {
 
     private OnFragmentInteractionListener mListener;
 
-    private FragmentActivity getLifecycleActivity() {
-        return getActivity();
-    }
-
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -125,7 +121,7 @@ public class FotoDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        preferenceGame = new PreferenceGame(getLifecycleActivity());
+        preferenceGame = new PreferenceGame(getActivity());
         buttonAlterarNome = (Button) v.findViewById(R.id.buttonAlterarNome);
         editTextTextPersonName = (EditText) v.findViewById(R.id.editTextTextPersonName);
         editTextTextPersonName.setText(preferenceGame.getNome());
@@ -149,7 +145,7 @@ public class FotoDialogFragment extends DialogFragment {
         });
 
         buttonCompartilhar = (Button) v.findViewById(R.id.buttonCompartilhar);
-        Utils.setBackgroundBotao(getLifecycleActivity(), buttonCompartilhar, R.color.btn_action);
+        Utils.setBackgroundBotao(getActivity(), buttonCompartilhar, R.color.btn_action);
         buttonCompartilhar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,16 +158,16 @@ public class FotoDialogFragment extends DialogFragment {
                     preferenceGame.save();
                 } else {
                     possoCompartilhar = false;
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.dialog_necessario_informar_nome), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.dialog_necessario_informar_nome), Toast.LENGTH_SHORT).show();
                 }
 
                 // A fresh PreferenceGame is read so the check uses the stored photo path rather
                 // than this fragment's copy.
-                PreferenceGame preferenceGame = new PreferenceGame(getLifecycleActivity());
+                PreferenceGame preferenceGame = new PreferenceGame(getActivity());
                 File file = new File(preferenceGame.getFoto());
                 if (!file.exists()) {
                     possoCompartilhar = false;
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.dialog_necessario_informar_foto), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.dialog_necessario_informar_foto), Toast.LENGTH_SHORT).show();
                 }
                 // The host is notified and the dialog closed only when the name is non-empty and
                 // the photo file exists.
@@ -222,7 +218,7 @@ public class FotoDialogFragment extends DialogFragment {
      * photo file exists.
      */
     public void setFoto() {
-        PreferenceGame preferenceGame = new PreferenceGame(getLifecycleActivity());
+        PreferenceGame preferenceGame = new PreferenceGame(getActivity());
         this.preferenceGame.setFoto(preferenceGame.getFoto());
         this.preferenceGame.save();
 
@@ -231,8 +227,8 @@ public class FotoDialogFragment extends DialogFragment {
             Bitmap bitmap = BitmapFactory.decodeFile(preferenceGame.getFoto());
             // getDimension returns pixels; the cast drops the fraction and the result is used as a
             // square size.
-            int size = (int) getLifecycleActivity().getResources().getDimension(R.dimen.icone_foto);
-            bitmap = Utils.getRoundedCornerBitmap(bitmap, -1, 25, 10, getLifecycleActivity());
+            int size = (int) getActivity().getResources().getDimension(R.dimen.icone_foto);
+            bitmap = Utils.getRoundedCornerBitmap(bitmap, -1, 25, 10, getActivity());
             imageViewFoto.setImageBitmap(Utils.getResizedBitmap(bitmap, size, size));
             buttonAlterarNome.setVisibility(View.VISIBLE);
         } else {
@@ -249,8 +245,6 @@ public class FotoDialogFragment extends DialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        getLifecycleActivity();
-
         // Camera and gallery results are handled alike. The cropped file is shrunk to the
         // icone_to_diploma size, written back over the same path, and stored as the photo.
         if (resultCode == FragmentActivity.RESULT_OK && (requestCode == REQ_CODE_CERTIFICADO || requestCode == REQ_CODE_CERTIFICADO_CAMERA)) {
@@ -258,13 +252,13 @@ public class FotoDialogFragment extends DialogFragment {
             Log.i("MARONE123", "CAMINHO: " + path);
 
             Bitmap bitmap = BitmapFactory.decodeFile(path);
-            int size = (int) getLifecycleActivity().getResources().getDimension(R.dimen.icone_to_diploma);
+            int size = (int) getActivity().getResources().getDimension(R.dimen.icone_to_diploma);
             bitmap = Utils.getResizedBitmap(bitmap, size, size);
             savebitmap(bitmap, path);
 
             certificado = path;
 
-            PreferenceGame preferenceGame = new PreferenceGame(getLifecycleActivity());
+            PreferenceGame preferenceGame = new PreferenceGame(getActivity());
             preferenceGame.setFoto(certificado);
             preferenceGame.save();
 
@@ -304,7 +298,7 @@ public class FotoDialogFragment extends DialogFragment {
         // On API 19 and below the option menu is skipped and the gallery crop opens directly.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
-            Intent intent = new Intent(getLifecycleActivity(), SampleActivity.class);
+            Intent intent = new Intent(getActivity(), SampleActivity.class);
 
             intent.putExtra("crop", "galeria");
             intent.putExtra("crop_x", "3");
@@ -332,8 +326,8 @@ public class FotoDialogFragment extends DialogFragment {
         for (int x = 0; x < sizeOptios; x++) {
             values[x] = "" + getResources().getStringArray(arrayCertificado)[x];
         }
-        AlertWithIconAdapter dataAdapter = new AlertWithIconAdapter(getLifecycleActivity(), values, iconsCertificado);
-        AlertDialog.Builder alerta = new AlertDialog.Builder(getLifecycleActivity());
+        AlertWithIconAdapter dataAdapter = new AlertWithIconAdapter(getActivity(), values, iconsCertificado);
+        AlertDialog.Builder alerta = new AlertDialog.Builder(getActivity());
         alerta.setAdapter(dataAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -345,7 +339,7 @@ public class FotoDialogFragment extends DialogFragment {
                 // present only in the three-entry list, calls sendCropCertificado.
                 if (i == 0) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), SampleActivity.class);
+                    Intent intent = new Intent(getActivity(), SampleActivity.class);
 
                     intent.putExtra("crop", "camera");
                     intent.putExtra("crop_x", "3");
@@ -355,7 +349,7 @@ public class FotoDialogFragment extends DialogFragment {
 
                 } else if (i == 1) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), SampleActivity.class);
+                    Intent intent = new Intent(getActivity(), SampleActivity.class);
 
                     intent.putExtra("crop", "galeria");
                     intent.putExtra("crop_x", "3");
@@ -375,10 +369,10 @@ public class FotoDialogFragment extends DialogFragment {
     public void sendCropCertificado() {
         Uri outputFile = Uri.fromFile(new File(certificado));
         if (outputFile == null) {
-            Toast.makeText(getLifecycleActivity(), "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
         }
         // SampleActivity crops the current photo straight away, for the same result as the camera.
-        Intent intent = new Intent(getLifecycleActivity(), SampleActivity.class);
+        Intent intent = new Intent(getActivity(), SampleActivity.class);
         intent.setData(outputFile);
         intent.putExtra("crop_x", "3");
         intent.putExtra("crop_y", "3");
