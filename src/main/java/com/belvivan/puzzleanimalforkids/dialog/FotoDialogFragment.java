@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -122,11 +123,11 @@ public class FotoDialogFragment extends DialogFragment {
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         preferenceGame = new PreferenceGame(getActivity());
-        buttonAlterarNome = (Button) v.findViewById(R.id.buttonAlterarNome);
-        editTextTextPersonName = (EditText) v.findViewById(R.id.editTextTextPersonName);
+        buttonAlterarNome = v.findViewById(R.id.buttonAlterarNome);
+        editTextTextPersonName = v.findViewById(R.id.editTextTextPersonName);
         editTextTextPersonName.setText(preferenceGame.getNome());
 
-        imageViewFoto = (ImageView) v.findViewById(R.id.imageViewFoto);
+        imageViewFoto = v.findViewById(R.id.imageViewFoto);
         // setFoto toggles buttonAlterarNome, so it must run after that button is looked up above.
         setFoto();
         imageViewFoto.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +137,7 @@ public class FotoDialogFragment extends DialogFragment {
             }
         });
 
-        buttonTirarFoto = (Button) v.findViewById(R.id.buttonTirarFoto);
+        buttonTirarFoto = v.findViewById(R.id.buttonTirarFoto);
         buttonTirarFoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +145,7 @@ public class FotoDialogFragment extends DialogFragment {
             }
         });
 
-        buttonCompartilhar = (Button) v.findViewById(R.id.buttonCompartilhar);
+        buttonCompartilhar = v.findViewById(R.id.buttonCompartilhar);
         Utils.setBackgroundBotao(getActivity(), buttonCompartilhar, R.color.btn_action);
         buttonCompartilhar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,16 +179,16 @@ public class FotoDialogFragment extends DialogFragment {
             }
         });
 
-        ImageView imageViewPreview = (ImageView) v.findViewById(R.id.imageViewPreview);
-        layoutPreview = (LinearLayout) v.findViewById(R.id.layoutPreview);
-        layoutFormulario = (LinearLayout) v.findViewById(R.id.layoutFormulario);
+        ImageView imageViewPreview = v.findViewById(R.id.imageViewPreview);
+        layoutPreview = v.findViewById(R.id.layoutPreview);
+        layoutFormulario = v.findViewById(R.id.layoutFormulario);
 
         // With a stored photo path and name, the finished preview is shown instead of the form.
         if (preferenceGame.getFoto() != null && !preferenceGame.getFoto().equals("") && preferenceGame.getNome() != null && !preferenceGame.getNome().equals("")) {
             layoutFormulario.setVisibility(View.GONE);
             layoutPreview.setVisibility(View.VISIBLE);
             if (getArguments() != null) {
-                Bitmap bitmap = BitmapFactory.decodeFile(getArguments().getString("paramento2"));
+                Bitmap bitmap = BitmapFactory.decodeFile(getArguments().getString(ARG_PARAM2));
                 // decodeFile returns null for a missing or unreadable file, leaving the preview
                 // empty.
                 if (bitmap != null) {
@@ -228,7 +229,7 @@ public class FotoDialogFragment extends DialogFragment {
             // getDimension returns pixels; the cast drops the fraction and the result is used as a
             // square size.
             int size = (int) getActivity().getResources().getDimension(R.dimen.icone_foto);
-            bitmap = Utils.getRoundedCornerBitmap(bitmap, -1, 25, 10, getActivity());
+            bitmap = Utils.getRoundedCornerBitmap(bitmap, Color.WHITE, 25, 10, getActivity());
             imageViewFoto.setImageBitmap(Utils.getResizedBitmap(bitmap, size, size));
             buttonAlterarNome.setVisibility(View.VISIBLE);
         } else {
