@@ -420,7 +420,6 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
                                             int cor,
                                             Layout.Alignment alignment) {
         // prepare canvas
-        mContext.getResources();
         Bitmap.Config bitmapConfig = bitmap.getConfig();
         // set default bitmap config if none
         if (bitmapConfig == null) {
@@ -440,13 +439,11 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
         paint.setTypeface(typeface);
 
         // set text width to canvas width minus 64px padding
-        int textWidth = canvas.getWidth() - (int) 64.0f;
+        int textWidth = canvas.getWidth() - 64;
         // init StaticLayout for text
         StaticLayout textLayout = new StaticLayout(
                 gText, paint, textWidth, alignment, 1.0f, 0.0f, false);
 
-        // get height of multiline text
-        int textHeight = textLayout.getHeight();
         // draw text with its top left corner at (x, y)
         canvas.save();
         canvas.translate(x, y);
@@ -523,10 +520,10 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
 
 
     public void carregarInfoErroPage(boolean show) {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layoutInfoError);
+        LinearLayout linearLayout = findViewById(R.id.layoutInfoError);
         linearLayout.setVisibility(show ? View.VISIBLE : View.GONE);
 
-        Button buttonReload = (Button) findViewById(R.id.buttonReload);
+        Button buttonReload = findViewById(R.id.buttonReload);
         buttonReload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -100,7 +100,7 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
         public void run() {
             // The button must exist in this layout. Its click goes through startMainActivity(), so
             // an ad load that fails later does not open MainActivity a second time.
-            Button button = (Button) findViewById(R.id.buttonStartApp);
+            Button button = findViewById(R.id.buttonStartApp);
             button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,7 +128,7 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             mContentView.getWindowInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
         } else {
             // Hide the status and navigation bars.

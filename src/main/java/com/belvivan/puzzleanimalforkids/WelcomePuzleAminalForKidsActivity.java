@@ -60,7 +60,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
         getClipesFragments();
 
         pageAdapter = new MyPageAdapter(getSupportFragmentManager(), galeriaFragments);
-        pager = (ViewPager) findViewById(R.id.gallery_item);
+        pager = findViewById(R.id.gallery_item);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -108,7 +108,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
 
         pager.setAdapter(pageAdapter);
 
-        buttonPular = (Button)findViewById(R.id.buttonPular);
+        buttonPular = findViewById(R.id.buttonPular);
         buttonPular.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
         });
 
         //voltar
-        imageViewVoltar = (ImageView) findViewById(R.id.imageViewVoltar);
+        imageViewVoltar = findViewById(R.id.imageViewVoltar);
         imageViewVoltar.setVisibility(View.GONE);
         setBackgroundMaterialDesignCircle(imageViewVoltar, context);
         imageViewVoltar.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
         indicador_width = (int)  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,indicador_width,getResources().getDisplayMetrics());
 
 
-        radioGroup = (RadioGroup)findViewById(R.id.radiogroup);
+        radioGroup = findViewById(R.id.radiogroup);
         // Cleared first so a repeated call does not duplicate indicators.
         radioGroup.removeAllViews();
 
@@ -259,14 +259,12 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
             //remove o padrão
             rb.setButtonDrawable(android.R.color.transparent);
             //marca o primeiro RadioButton como Checked
-            int sdk = Build.VERSION.SDK_INT;
             rb.setChecked(i == 0);
 
             rb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int y = v.getId();
-                    pager.setCurrentItem(y);
+                    pager.setCurrentItem(v.getId());
                 }
             });
             radioGroup.addView(rb); //adiciona o radiobutton ao RadioGroup
