@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
     @Override
     public void onPageFinished(String url) {
         // Each page finish puts a new AdView in the large container, in place of the earlier one.
-        showAuncioCPMLarge();
+        showAnuncioCPMLarge();
     }
 
     @Override
@@ -880,7 +880,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
         shareBitmap(certificado, this);
     }
 
-    public void showAuncioCPMLarge() {
+    public void showAnuncioCPMLarge() {
         adContainerViewAlto = findViewById(R.id.ad_view_container_large);
         // The container stays hidden until an ad loads.
         adContainerViewAlto.setVisibility(View.GONE);
@@ -910,7 +910,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
                 if (adContainerView != null) {
                     adContainerView.setVisibility(View.GONE);
                     // adView is never null here when adContainerView is set, because
-                    // showAuncioCPMSmall sets both of them before any callback can run.
+                    // showAnuncioCPMSmall sets both of them before any callback can run.
                     adView.setVisibility(View.GONE);
                 }
             }
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
                     Toast.makeText(context, "falha ao carregar o alto", Toast.LENGTH_SHORT).show();
                 }
                 // A failed large banner falls back to the small one.
-                showAuncioCPMSmall();
+                showAnuncioCPMSmall();
             }
 
             @Override
@@ -938,7 +938,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
     }
 
 
-    public void showAuncioCPMSmall() {
+    public void showAnuncioCPMSmall() {
         adContainerView = findViewById(R.id.ad_view_container);
         adContainerView.setVisibility(View.GONE);
         // The banner that an earlier call added is let go before a new one takes its place.
