@@ -64,7 +64,7 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
 
         hide();
         // 10000 ms is 10 s before the start button appears.
-        delayedHide(10000);
+        delayedShowStartButton(10000);
 
         showAnuncioInterstitial1();
     }
@@ -94,8 +94,8 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
      * Reveals the start button after a delay, so the user can leave the
      * splash manually if no ad takes over.
      */
-    private final Handler mHideHandler = new Handler();
-    private final Runnable mHideRunnable = new Runnable() {
+    private final Handler mStartButtonHandler = new Handler();
+    private final Runnable mShowStartButtonRunnable = new Runnable() {
         @Override
         public void run() {
             // The button must exist in this layout. Its click goes through startMainActivity(), so
@@ -114,7 +114,7 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
     /** The start button is not revealed on a splash that has already gone. */
     @Override
     protected void onDestroy() {
-        mHideHandler.removeCallbacks(mHideRunnable);
+        mStartButtonHandler.removeCallbacks(mShowStartButtonRunnable);
         super.onDestroy();
     }
 
@@ -144,10 +144,10 @@ public class SplashPuzleAnimalForKidsActivity extends AppCompatActivity {
      * Schedules showing the start button in delay milliseconds, canceling any
      * previously scheduled calls.
      */
-    private void delayedHide(int delayMillis) {
+    private void delayedShowStartButton(int delayMillis) {
         // Removing the pending runnable first keeps at most one scheduled reveal.
-        mHideHandler.removeCallbacks(mHideRunnable);
-        mHideHandler.postDelayed(mHideRunnable, delayMillis);
+        mStartButtonHandler.removeCallbacks(mShowStartButtonRunnable);
+        mStartButtonHandler.postDelayed(mShowStartButtonRunnable, delayMillis);
     }
 
     /**

@@ -74,7 +74,7 @@ public class SplashAndWelcomeTest {
     public void startButtonTappedWhileTheAdsStillLoadOpensMainOnce() {
         SplashPuzleAnimalForKidsActivity splash = Robolectric.buildActivity(SplashPuzleAnimalForKidsActivity.class).create().get();
         // the 10 s are up before the ad units answer, as on a slow network
-        ReflectionHelpers.<Runnable>getField(splash, "mHideRunnable").run();
+        ReflectionHelpers.<Runnable>getField(splash, "mShowStartButtonRunnable").run();
         splash.findViewById(R.id.buttonStartApp).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted());
         shadowOf(Looper.getMainLooper()).idle(); // both units fail
