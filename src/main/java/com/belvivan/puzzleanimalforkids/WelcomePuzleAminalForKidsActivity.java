@@ -57,7 +57,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
 
         // Must run before the adapter is built, since it fills galeriaFragments. It also builds
         // the radio indicators, which relies on setContentView having run.
-        getClipesFragments();
+        createWelcomeFragments();
 
         pageAdapter = new MyPageAdapter(getSupportFragmentManager(), galeriaFragments);
         pager = findViewById(R.id.gallery_item);
@@ -202,7 +202,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
      * Indicators are created last because their count comes from
      * welcomePuzleAminalForKidsFragmentList.
      */
-    private void getClipesFragments() {
+    private void createWelcomeFragments() {
 
         if(galeriaFragments != null) {
             galeriaFragments.removeAll(galeriaFragments);
@@ -223,7 +223,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
             galeriaFragments.add(fragment);
         }
 
-        createInicadorPageViewByRadioGroup();
+        createIndicadorPageViewByRadioGroup();
 
     }
 
@@ -234,7 +234,7 @@ public class WelcomePuzleAminalForKidsActivity extends AppCompatActivity
 
 
 
-    private void createInicadorPageViewByRadioGroup() {
+    private void createIndicadorPageViewByRadioGroup() {
 
         // 15 dp converted to pixels and truncated to int; at density 2.0 this gives 30 px.
         int indicador_width = 15;
